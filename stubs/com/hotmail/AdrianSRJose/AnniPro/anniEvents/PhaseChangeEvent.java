@@ -1,0 +1,6 @@
+// Annihilation API stand-in.
+package com.hotmail.AdrianSRJose.AnniPro.anniEvents;
+
+public interface PhaseChangeEvent {
+	int getNewPhase();
+}

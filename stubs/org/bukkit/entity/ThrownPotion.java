@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+public interface ThrownPotion extends Entity {
+	Object getShooter();
+}

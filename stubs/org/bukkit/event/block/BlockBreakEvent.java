@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public interface BlockBreakEvent {
+	Block getBlock();
+	Player getPlayer();
+}
