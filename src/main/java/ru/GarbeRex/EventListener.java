@@ -75,14 +75,16 @@ public class EventListener implements Listener {
 			if (cs == null) {
 				return;
 			}
-			// Boss1 and Boss2 are spawned if the section has any key at all. A missing coordinate
+			// Boss1 and Boss2 are each spawned only when their key is present. A missing coordinate
 			// is read as 0.0.
-			if (!(cs.getKeys(false).isEmpty())) {
+			if (cs.getKeys(false).contains("Boss1")) {
 				Double Xb1 = cs.getDouble("Boss1.X");
 				Double Yb1 = cs.getDouble("Boss1.Y");
 				Double Zb1 = cs.getDouble("Boss1.Z");
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(),
 						"mm mobs spawn AnniBossV1 1 " + worldName + "," + Xb1 + "," + Yb1 + "," + Zb1);
+			}
+			if (cs.getKeys(false).contains("Boss2")) {
 				Double Xb2 = cs.getDouble("Boss2.X");
 				Double Yb2 = cs.getDouble("Boss2.Y");
 				Double Zb2 = cs.getDouble("Boss2.Z");

@@ -44,14 +44,14 @@ class EventListenerTest {
 
 	@Test
 	void phaseFourSpawnsBosses() throws Exception {
-		Path config = Files.write(Paths.get("target/AnniMapConfig.yml"), "Bosses: {Boss3: {X: 1}, Boss4: {}}".getBytes());
+		Path config = Files.write(Paths.get("target/AnniMapConfig.yml"), "Bosses: {Boss1: {}, Boss3: {X: 1}, Boss4: {}}".getBytes());
 		Game.gameMap = () -> "target";
 		PhaseChangeEvent e = mock(PhaseChangeEvent.class);
 		when(e.getNewPhase()).thenReturn(4);
 		listener.onPhaseChange(e);
-		Files.write(config, "Bosses: {Boss3: {}}".getBytes());
+		Files.write(config, "Bosses: {Boss2: {}, Boss3: {}}".getBytes());
 		listener.onPhaseChange(e);
-		verify(server, times(5)).dispatchCommand(any(), eq("mm mobs spawn AnniBossV1 1 target,0.0,0.0,0.0"));
+		verify(server, times(3)).dispatchCommand(any(), eq("mm mobs spawn AnniBossV1 1 target,0.0,0.0,0.0"));
 	}
 
 	@Test
