@@ -78,29 +78,29 @@ public class EventListener implements Listener {
 			// Boss1 and Boss2 are each spawned only when their key is present. A missing coordinate
 			// is read as 0.0.
 			if (cs.getKeys(false).contains("Boss1")) {
-				Double Xb1 = cs.getDouble("Boss1.X");
-				Double Yb1 = cs.getDouble("Boss1.Y");
-				Double Zb1 = cs.getDouble("Boss1.Z");
+				double Xb1 = cs.getDouble("Boss1.X");
+				double Yb1 = cs.getDouble("Boss1.Y");
+				double Zb1 = cs.getDouble("Boss1.Z");
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(),
 						"mm mobs spawn AnniBossV1 1 " + worldName + "," + Xb1 + "," + Yb1 + "," + Zb1);
 			}
 			if (cs.getKeys(false).contains("Boss2")) {
-				Double Xb2 = cs.getDouble("Boss2.X");
-				Double Yb2 = cs.getDouble("Boss2.Y");
-				Double Zb2 = cs.getDouble("Boss2.Z");
+				double Xb2 = cs.getDouble("Boss2.X");
+				double Yb2 = cs.getDouble("Boss2.Y");
+				double Zb2 = cs.getDouble("Boss2.Z");
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(),
 						"mm mobs spawn AnniBossV1 1 " + worldName + "," + Xb2 + "," + Yb2 + "," + Zb2);
 			}
 			// Boss3 and Boss4 are spawned only when both keys are present.
 			if (cs.getKeys(false).contains("Boss3") && cs.getKeys(false).contains("Boss4")) {
-				Double Xb3 = cs.getDouble("Boss3.X");
-				Double Yb3 = cs.getDouble("Boss3.Y");
-				Double Zb3 = cs.getDouble("Boss3.Z");
+				double Xb3 = cs.getDouble("Boss3.X");
+				double Yb3 = cs.getDouble("Boss3.Y");
+				double Zb3 = cs.getDouble("Boss3.Z");
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(),
 						"mm mobs spawn AnniBossV1 1 " + worldName + "," + Xb3 + "," + Yb3 + "," + Zb3);
-				Double Xb4 = cs.getDouble("Boss4.X");
-				Double Yb4 = cs.getDouble("Boss4.Y");
-				Double Zb4 = cs.getDouble("Boss4.Z");
+				double Xb4 = cs.getDouble("Boss4.X");
+				double Yb4 = cs.getDouble("Boss4.Y");
+				double Zb4 = cs.getDouble("Boss4.Z");
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(),
 						"mm mobs spawn AnniBossV1 1 " + worldName + "," + Xb4 + "," + Yb4 + "," + Zb4);
 			}
