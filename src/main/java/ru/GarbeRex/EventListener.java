@@ -70,8 +70,8 @@ public class EventListener implements Listener {
 			String worldName = Game.getGameMap().getWorldName();
 			// The map config is read from inside the world folder each time phase 4 starts.
 			File fl = new File(worldName + File.separator, "AnniMapConfig.yml");
-			FileConfiguration p = YamlConfiguration.loadConfiguration(fl);
-			ConfigurationSection cs = p.getConfigurationSection("Bosses");
+			FileConfiguration mapConfig = YamlConfiguration.loadConfiguration(fl);
+			ConfigurationSection cs = mapConfig.getConfigurationSection("Bosses");
 			if (cs == null) {
 				return;
 			}
